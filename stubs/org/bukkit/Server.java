@@ -51,7 +51,9 @@ public class Server {
                 player(words[2]).gameMode = GameMode.valueOf(words[1].toUpperCase());
             } else if (words[0].equals("break")) {
                 Material material = Material.valueOf(words[2]);
-                pluginManager.callEvent(new BlockBreakEvent(() -> material, player(words[1])));
+                BlockBreakEvent event = new BlockBreakEvent(() -> material, player(words[1]));
+                event.cancelled = words.length > 3;
+                pluginManager.callEvent(event);
             } else if (words.length > 1 && words[1].startsWith("/")) {
                 command(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
             } else {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's plugin manager: keeps permissions and listeners, and calls the listeners.
+// Stand-in for the Bukkit API's plugin manager: keeps the listeners and calls them; players' rights come from op alone.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -6,25 +6,25 @@ import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    private final List<Permission> permissions = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
 
     public void addPermission(Permission permission) {
-        permissions.add(permission);
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         listeners.add(listener);
     }
 
-    public void callEvent(Object event) throws ReflectiveOperationException {
+    public void callEvent(BlockBreakEvent event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)
+                        && !(event.cancelled && method.getAnnotation(EventHandler.class).ignoreCancelled())) {
                     method.invoke(listener, event);
                 }
             }

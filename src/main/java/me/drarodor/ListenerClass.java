@@ -23,7 +23,7 @@ public class ListenerClass implements Listener {
         configGetter = plugin;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void minesOre(BlockBreakEvent b)
     {
         Player miner = b.getPlayer();

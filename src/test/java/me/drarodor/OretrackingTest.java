@@ -47,7 +47,7 @@ public class OretrackingTest {
     public void survivalBreaksOfEachOreCount() throws Exception {
         run("break steve DIAMOND_ORE", "break steve GOLD_ORE", "break steve LAPIS_ORE", "break steve EMERALD_ORE",
                 "break steve COAL_ORE", "break steve IRON_ORE", "break steve REDSTONE_ORE",
-                "break steve GLOWING_REDSTONE_ORE", "break steve QUARTZ_ORE", "stop");
+                "break steve GLOWING_REDSTONE_ORE", "break steve QUARTZ_ORE", "break steve QUARTZ_ORE protected", "stop");
         assertEquals("diamond: 1\ngold: 1\nlapis: 1\nemerald: 1\ncoal: 1\niron: 1\nrstone: 2\nquartz: 1\n", config());
     }
 
@@ -80,14 +80,9 @@ public class OretrackingTest {
     }
 
     @Test
-    public void playersWithoutThePermissionAreRefused() throws Exception {
-        String out = run("break steve GOLD_ORE", "steve /ottrack", "steve /otreset", "stop");
-        assertEquals("steve: \u00a7cMissing required perm: - ot.track\nsteve: \u00a7cMissing required perm: - ot.reset\n", out);
+    public void playersWithoutThePermissionAreRefusedAndTheConsoleGetsTheUsage() throws Exception {
+        String out = run("break steve GOLD_ORE", "steve /ottrack", "steve /otreset", "ottrack", "otreset", "stop");
+        assertEquals("steve: \u00a7cMissing required perm: - ot.track\nsteve: \u00a7cMissing required perm: - ot.reset\n/ottrack\n/otreset\n", out);
         assertTrue(config(), config().contains("gold: 1\n"));
-    }
-
-    @Test
-    public void theConsoleGetsTheUsage() throws Exception {
-        assertEquals("/ottrack\n/otreset\n", run("ottrack", "otreset"));
     }
 }
