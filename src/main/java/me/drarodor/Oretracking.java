@@ -84,9 +84,9 @@ public class Oretracking extends JavaPlugin {
             if (player.hasPermission("ot.reset"))
             {
                 //Reset
-                getConfig().set("diamond", 0);
                 // A reset sets every key to 0 in memory, and the file keeps the old counts until
                 // the next save.
+                getConfig().set("diamond", 0);
                 getConfig().set("gold", 0);
                 getConfig().set("lapis", 0);
                 getConfig().set("emerald", 0);
